@@ -85,7 +85,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 		softwareAreasList = new ArrayList<HashMap<String, String>>();
 		// The task runs while the rest of onCreate continues. Rows appear only after onPostExecute
 		// sets the adapter.
-		new LoadTracks().execute();
+		new LoadSoftwareAreas().execute();
 
 		// get listview
 		ListView lv = getListView();
@@ -107,17 +107,17 @@ public class SoftwareAreasListActivity extends ListActivity {
 				// The ids are read from the row's text views, not from the backing map. This only
 				// works while the adapter binds "software_id" to R.id.album_id and TAG_ID to
 				// R.id.song_id.
-				String album_id = ((TextView) view.findViewById(R.id.album_id))
+				String selected_software_id = ((TextView) view.findViewById(R.id.album_id))
 						.getText().toString();
-				String song_id = ((TextView) view.findViewById(R.id.song_id))
+				String software_area_id = ((TextView) view.findViewById(R.id.song_id))
 						.getText().toString();
 				String category_name = ((TextView) view
 						.findViewById(R.id.album_name)).getText().toString();
 
 				// send software id, area id and name to the shortcut list
-				i.putExtra("software_id", album_id);
+				i.putExtra("software_id", selected_software_id);
 				// This is the area's TAG_ID value (for example "46"), not its display number.
-				i.putExtra("software_area_id", song_id);
+				i.putExtra("software_area_id", software_area_id);
 				i.putExtra("category_name", category_name);
 
 				startActivity(i);
@@ -174,7 +174,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 	/**
 	 * Background Async Task to load the software areas of the selected software
 	 * */
-	class LoadTracks extends AsyncTask<String, String, String> {
+	class LoadSoftwareAreas extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog
@@ -615,11 +615,11 @@ public class SoftwareAreasListActivity extends ListActivity {
 						// Every entry must have a TAG_ID, or getString throws and the search stops
 						// with json still empty.
 						JSONObject c = jsonArrAll.getJSONObject(i);
-						String album_id_json = c.getString(TAG_ID);
+						String software_id_json = c.getString(TAG_ID);
 						// software_id must not be null. A missing "software_id" extra makes this
 						// throw NullPointerException, which the JSONException handler does not
 						// catch.
-						if(software_id.equals(album_id_json)) {
+						if(software_id.equals(software_id_json)) {
 							// This is the same object as c, kept as the entry whose areas are
 							// listed.
 							json = jsonArrAll.getJSONObject(i);
@@ -653,7 +653,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 							// The display number is the 1-based position in this software's list,
 							// not the area id. For example, the third area (i = 2) shows "3." even
 							// though its TAG_ID is "71".
-							String track_no = String.valueOf(i + 1);
+							String area_no = String.valueOf(i + 1);
 							String name = c.getString(TAG_NAME);
 							// creating new HashMap
 							HashMap<String, String> map = new HashMap<String, String>();
@@ -666,7 +666,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 							// The key "softwarearea_id" holds the display number with a trailing
 							// dot, bound to R.id.track_no. The real area id is stored under
 							// TAG_ID.
-							map.put("softwarearea_id", track_no + ".");
+							map.put("softwarearea_id", area_no + ".");
 							map.put(TAG_NAME, name);
 
 							// This list is filled on the background thread. The adapter that reads

@@ -296,18 +296,16 @@ public class SoftwareAreasListActivity extends ListActivity {
 					jsonObj3.put(TAG_SOFTWARE, "Project Settings");
 					
 					JSONArray jsonWorkingMicrosoftOutLook = new JSONArray();
+					JSONObject jsonSong51 = new JSONObject();
+					jsonSong51.put(TAG_ID, "51");
+					jsonSong51.put(TAG_NAME, "Project Information");
+					jsonSong51.put("areascount", "6");
+					jsonWorkingMicrosoftOutLook.put(jsonSong51);
 					JSONObject jsonSong52 = new JSONObject();
-					// The id is the string put under TAG_ID ("51"), not the number in the variable
-					// name. The same holds at 330, where jsonSong67 carries "62".
-					jsonSong52.put(TAG_ID, "51");
-					jsonSong52.put(TAG_NAME, "Project Information");
+					jsonSong52.put(TAG_ID, "52");
+					jsonSong52.put(TAG_NAME, "Project General Settings");
 					jsonSong52.put("areascount", "6");
 					jsonWorkingMicrosoftOutLook.put(jsonSong52);
-					JSONObject jsonSong53 = new JSONObject();
-					jsonSong53.put(TAG_ID, "52");
-					jsonSong53.put(TAG_NAME, "Project General Settings");
-					jsonSong53.put("areascount", "6");
-					jsonWorkingMicrosoftOutLook.put(jsonSong53);
 					jsonObj3.put(TAG_SOFTWAREAREAS, jsonWorkingMicrosoftOutLook);
 					jsonArrAll.put(jsonObj3);
 					
@@ -366,11 +364,11 @@ public class SoftwareAreasListActivity extends ListActivity {
 					jsonSong61.put(TAG_NAME, "Channels Menu");
 					jsonSong61.put("areascount", "6");
 					jsonTables.put(jsonSong61);
-					JSONObject jsonSong67= new JSONObject();
-					jsonSong67.put(TAG_ID, "62");
-					jsonSong67.put(TAG_NAME, "View Menu");
-					jsonSong67.put("areascount", "6");
-					jsonTables.put(jsonSong67);
+					JSONObject jsonSong62= new JSONObject();
+					jsonSong62.put(TAG_ID, "62");
+					jsonSong62.put(TAG_NAME, "View Menu");
+					jsonSong62.put("areascount", "6");
+					jsonTables.put(jsonSong62);
 					JSONObject jsonSong63= new JSONObject();
 					jsonSong63.put(TAG_ID, "63");
 					jsonSong63.put(TAG_NAME, "Options Menu");

@@ -70,7 +70,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 		setContentView(R.layout.activity_softwareareas);
 
 		// Loading the ad by fetching an ad request from the ad view.
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		// A default request with no extra targeting.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
@@ -125,8 +125,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 		});
 		// The button's click does not depend on the load finishing; it only needs software_id from
 		// onCreate.
-		ImageButton imageView = (ImageButton) this
-				.findViewById(R.id.btnTriggerAd);
+		ImageButton imageView = this.findViewById(R.id.btnTriggerAd);
 
 		imageView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -136,8 +135,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 						SplashScreenActivity.class);
 				// Passes this identifier and the current software_id so SplashScreenActivity can
 				// be told which screen opened it.
-				String form_id = "softwarearealist";
-				ii.putExtra("form_id", form_id);
+				ii.putExtra("form_id", "softwarearealist");
 				// This uses the field read from the launching intent, which may be null if the
 				// extra was absent.
 				ii.putExtra("software_id", software_id);
@@ -618,9 +616,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 						// throw NullPointerException, which the JSONException handler does not
 						// catch.
 						if(software_id.equals(software_id_json)) {
-							// This is the same object as c, kept as the entry whose areas are
-							// listed.
-							json = jsonArrAll.getJSONObject(i);
+							json = c;
 							// The first match wins. Two entries use id "12" ("Recording
 							// Automation", then "Researching with OneNote"), so id "12" always
 							// shows the first one and the later entry is never selected.
@@ -632,15 +628,11 @@ public class SoftwareAreasListActivity extends ListActivity {
 				}
 
 			try {
-				JSONObject jObj = json;
-				if (jObj != null) {
-					// This local shadows the field. Because the entry was matched on TAG_ID, it
-					// holds the same value as the field.
-					String software_id = jObj.getString(TAG_ID);
-					software_name = jObj.getString(TAG_SOFTWARE);
+				if (json != null) {
+					software_name = json.getString(TAG_SOFTWARE);
 					// getJSONArray throws JSONException when the key is missing rather than
 					// returning null, so a missing area list ends in the catch below.
-					softwareareas = jObj.getJSONArray( TAG_SOFTWAREAREAS );
+					softwareareas = json.getJSONArray( TAG_SOFTWAREAREAS );
 					if (softwareareas != null) {
 						// looping through all software areas
 						for (int i = 0; i < softwareareas.length(); i++) {

@@ -202,7 +202,7 @@ public class SoftwareAreasListActivity extends ListActivity {
 			// decides which entry wins on a duplicate id.
 			JSONArray jsonArrAll = new JSONArray();
 			// Starts as an empty object, never null. If software_id matches no entry, it stays
-			// empty, the getString at 587 throws JSONException, the catch at 610 swallows it, the
+			// empty, the first getString below throws JSONException, its catch swallows it, the
 			// list stays empty and software_name stays null, so the title is set to null.
 			JSONObject json = new JSONObject();
 				try {
